@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.5's ItemStack (class_1799): an item and its components.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_1799 {
+    private final class_1792 item;
+    private final Map<class_9331<?>, Object> components = new HashMap<>();
+
+    public class_1799(class_1935 item) { this.item = (class_1792) item; }
+
+    @SuppressWarnings("unchecked")
+    public <T> T method_57379(class_9331<T> type, T value) { return (T) components.put(type, value); }
+
+    @SuppressWarnings("unchecked")
+    public <T> T method_58695(class_9331<? extends T> type, T fallback) { return (T) components.getOrDefault(type, fallback); }
+}

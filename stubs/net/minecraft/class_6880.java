@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.5's RegistryEntry (class_6880): a registered value.
+package net.minecraft;
+
+public interface class_6880<T> {
+    T value();
+}
