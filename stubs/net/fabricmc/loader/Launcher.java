@@ -24,6 +24,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_3218;
+import net.minecraft.class_437;
 import net.minecraft.class_5250;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
@@ -54,9 +55,10 @@ public class Launcher {
                 }
                 case "wait" -> world.time += Long.parseLong(args[++i]);
                 case "tooltip" -> {
-                    boolean advanced = i + 1 < args.length && args[i + 1].equals("advanced") && ++i > 0;
+                    String mode = i + 1 < args.length && args[i + 1].matches("shift|advanced") ? args[++i] : "";
+                    class_437.shiftDown = mode.equals("shift");
                     item.method_67187(player.held, new class_1792.class_9635() {}, new class_10712(false),
-                            line -> System.out.println("  | " + line.getString()), () -> advanced);
+                            line -> System.out.println("  | " + line.getString()), () -> mode.equals("advanced"));
                 }
                 default -> throw new IllegalArgumentException("Unknown step: " + args[i]);
             }

@@ -61,8 +61,8 @@ public class DemonSlayerBreathingKatanaItem extends class_1792 {
         // Check if shift is held
         boolean shiftHeld = false;
         try {
-            Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            java.lang.reflect.Method hasShiftDown = screenClass.getMethod("hasShiftDown");
+            Class<?> screenClass = Class.forName("net.minecraft.class_437");
+            java.lang.reflect.Method hasShiftDown = screenClass.getMethod("method_25442");
             shiftHeld = (boolean) hasShiftDown.invoke(null);
         } catch (Exception ignored) {}
 
