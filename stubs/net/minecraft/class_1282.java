@@ -1,8 +1,5 @@
-// Stand-in for Minecraft 1.21.5's DamageSource (class_1282): who attacks.
+// Stand-in for Minecraft 1.21.5's DamageSource (class_1282).
 package net.minecraft;
 
 public class class_1282 {
-    public final class_1297 attacker;
-
-    class_1282(class_1297 attacker) { this.attacker = attacker; }
 }

@@ -2,15 +2,17 @@
 package net.minecraft;
 
 public class class_238 {
-    private final class_243 min, max;
+    private final class_243 first, second;
 
     public class_238(class_243 first, class_243 second) {
-        min = new class_243(Math.min(first.field_1352, second.field_1352), Math.min(first.field_1351, second.field_1351), Math.min(first.field_1350, second.field_1350));
-        max = new class_243(Math.max(first.field_1352, second.field_1352), Math.max(first.field_1351, second.field_1351), Math.max(first.field_1350, second.field_1350));
+        this.first = first;
+        this.second = second;
     }
 
     public boolean contains(class_243 pos) {
-        return pos.field_1352 >= min.field_1352 && pos.field_1352 <= max.field_1352 && pos.field_1351 >= min.field_1351
-                && pos.field_1351 <= max.field_1351 && pos.field_1350 >= min.field_1350 && pos.field_1350 <= max.field_1350;
+        return between(pos.field_1352, first.field_1352, second.field_1352) && between(pos.field_1351, first.field_1351, second.field_1351)
+                && between(pos.field_1350, first.field_1350, second.field_1350);
     }
+
+    private static boolean between(double value, double a, double b) { return value >= Math.min(a, b) && value <= Math.max(a, b); }
 }

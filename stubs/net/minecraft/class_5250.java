@@ -34,8 +34,6 @@ public class class_5250 implements class_2561 {
         return this;
     }
 
-    public List<class_124> getFormatting() { return formatting; }
-
     @Override
     public String getString() {
         StringBuilder string = new StringBuilder(key == null ? literal : LANGUAGE.getOrDefault(key, key));
