@@ -19,10 +19,7 @@ public class class_5250 implements class_2561 {
         this.key = key;
     }
 
-    public class_5250 method_27692(class_124 formatting) {
-        this.formatting.add(formatting);
-        return this;
-    }
+    public class_5250 method_27692(class_124 formatting) { return method_27695(formatting); }
 
     public class_5250 method_27695(class_124... formattings) {
         formatting.addAll(List.of(formattings));
