@@ -62,7 +62,7 @@ public class DemonSlayerBreathingKatanaItem extends class_1792 {
         boolean shiftHeld = false;
         try {
             Class<?> screenClass = Class.forName("net.minecraft.class_437");
-            java.lang.reflect.Method hasShiftDown = screenClass.getMethod("method_25442");
+            Method hasShiftDown = screenClass.getMethod("method_25442");
             shiftHeld = (boolean) hasShiftDown.invoke(null);
         } catch (Exception ignored) {}
 
