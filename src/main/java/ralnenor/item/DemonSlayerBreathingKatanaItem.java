@@ -69,7 +69,7 @@ public class DemonSlayerBreathingKatanaItem extends class_1792 {
         // Detailed tooltip - only when shift is held
         if (shiftHeld) {
             textConsumer.accept(class_2561.method_43470("").method_27692(class_124.field_1070));
-            textConsumer.accept(class_2561.method_43470("Breathing Styles:").method_27695(new class_124[]{class_124.field_1054, class_124.field_1073}));
+            textConsumer.accept(class_2561.method_43470("Breathing Styles:").method_27695(class_124.field_1054, class_124.field_1073));
             textConsumer.accept(class_2561.method_43470("• Water: ").method_27692(class_124.field_1078).method_10852(class_2561.method_43470("Healing + Surface Slash").method_27692(class_124.field_1080)));
             textConsumer.accept(class_2561.method_43470("• Wind: ").method_27692(class_124.field_1060).method_10852(class_2561.method_43470("Speed + Gale Slash").method_27692(class_124.field_1080)));
             textConsumer.accept(class_2561.method_43470("• Sun: ").method_27692(class_124.field_1065).method_10852(class_2561.method_43470("Strength + Fire God Dance").method_27692(class_124.field_1080)));
@@ -78,12 +78,12 @@ public class DemonSlayerBreathingKatanaItem extends class_1792 {
             textConsumer.accept(class_2561.method_43470("• Love: ").method_27692(class_124.field_1076).method_10852(class_2561.method_43470("Speed + Flexibility").method_27692(class_124.field_1080)));
             textConsumer.accept(class_2561.method_43470("• Stone: ").method_27692(class_124.field_1080).method_10852(class_2561.method_43470("Defense + Serpentinite").method_27692(class_124.field_1080)));
             textConsumer.accept(class_2561.method_43470("").method_27692(class_124.field_1070));
-            textConsumer.accept(class_2561.method_43470("Controls:").method_27695(new class_124[]{class_124.field_1054, class_124.field_1073}));
+            textConsumer.accept(class_2561.method_43470("Controls:").method_27695(class_124.field_1054, class_124.field_1073));
             textConsumer.accept(class_2561.method_43470("• Right-click: ").method_27692(class_124.field_1068).method_10852(class_2561.method_43470("Use breathing technique").method_27692(class_124.field_1080)));
             textConsumer.accept(class_2561.method_43470("• Shift + Right-click: ").method_27692(class_124.field_1068).method_10852(class_2561.method_43470("Change breathing style").method_27692(class_124.field_1080)));
             textConsumer.accept(class_2561.method_43470("• Cooldown: ").method_27692(class_124.field_1068).method_10852(class_2561.method_43470("3 seconds").method_27692(class_124.field_1061)));
         } else {
-            textConsumer.accept(class_2561.method_43470("Hold ⇧ Shift for detailed info").method_27695(new class_124[]{class_124.field_1054, class_124.field_1056}));
+            textConsumer.accept(class_2561.method_43470("Hold ⇧ Shift for detailed info").method_27695(class_124.field_1054, class_124.field_1056));
         }
 
         // Advanced tooltip
